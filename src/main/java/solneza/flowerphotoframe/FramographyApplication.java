@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-
-import e1.f_2;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ import t3.m_2;
  * Application-wide holder that remembers the most recently started activity and tries to show an
  * app open ad each time the whole process returns to the foreground.
  */
-public class FramographyApplication extends Application implements Application.ActivityLifecycleCallbacks, f_2 {
+public class FramographyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private AppOpenAdManager adManager;
     private Activity currentActivity;
@@ -34,7 +34,7 @@ public class FramographyApplication extends Application implements Application.A
     public void onCreate() {
         super.onCreate();
         AudienceNetworkAds.initialize(this);
-        i1.a_2.l(this);
+        MultiDex.install(this);
         registerActivityLifecycleCallbacks(this);
         MobileAds.b(this, new z3.c_2() {
             @Override
@@ -44,7 +44,7 @@ public class FramographyApplication extends Application implements Application.A
 
         // Observing the process lifecycle makes onMoveToForeground run once per return of the
         // whole app to the foreground, not once per activity start.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Assigned before any activity can start, since activities start only after
         // Application.onCreate returns, so onMoveToForeground and onActivityStarted see a non-null
         // manager.

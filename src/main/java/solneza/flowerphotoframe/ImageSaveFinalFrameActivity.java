@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import j2.g_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ public class ImageSaveFinalFrameActivity extends AppCompatActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.final_save);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Read before initViews, which loads this path into the preview; both click actions also
         // build their file from it.
         imagePath = getIntent().getStringExtra("_url");
@@ -70,7 +70,7 @@ public class ImageSaveFinalFrameActivity extends AppCompatActivity implements Vi
         tvSet = (LinearLayout) findViewById(R.id.tv_set);
         tvSet.setOnClickListener(this);
         imageHolder = (ImageView) findViewById(R.id.iv_holder);
-        g_2.v(this).s(imagePath).k(imageHolder);
+        Glide.with(this).load(imagePath).into(imageHolder);
     }
 
     private void loadNativeAd() {

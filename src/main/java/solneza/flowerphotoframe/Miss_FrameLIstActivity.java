@@ -76,7 +76,7 @@ public class Miss_FrameLIstActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame_list);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         framesRecyclerView = findViewById(R.id.grid_frames);
         frameIds = new ArrayList<Integer>();
         frameIds = SharedImageHolder.getFrameIds();
