@@ -1,0 +1,29 @@
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/** Stand-in for an ad service that is not served here: no ad server is reached; a native ad template that shows a plain placeholder once it holds an ad. */
+public class TemplateView extends TextView {
+    private s3.a_2 styles;
+    private NativeAd nativeAd;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(s3.a_2 styles) {
+        this.styles = styles;
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+        setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.BLACK);
+        setText("Ad");
+    }
+}
