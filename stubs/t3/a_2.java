@@ -1,6 +1,9 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; an ad error with
+ * its message.
+ */
 package t3;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; an ad error with its message. */
 public class a_2 {
     private final String message;
 

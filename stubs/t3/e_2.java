@@ -1,10 +1,13 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; a native ad loader
+ * that hands a blank ad to its listener.
+ */
 package t3;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; a native ad loader that hands a blank ad to its listener. */
 public class e_2 {
     private final NativeAd.OnNativeAdLoadedListener listener;
 

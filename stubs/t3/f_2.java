@@ -1,6 +1,9 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; an ad request, made
+ * by its builder.
+ */
 package t3;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; an ad request, made by its builder. */
 public class f_2 {
     public static class a_2 {
         public f_2 c() {

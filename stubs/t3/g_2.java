@@ -1,8 +1,11 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; an adaptive banner
+ * size in dp.
+ */
 package t3;
 
 import android.content.Context;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; an adaptive banner size in dp. */
 public class g_2 {
     final int widthDp;
     final int heightDp;

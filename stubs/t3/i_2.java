@@ -1,10 +1,13 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; a banner view that
+ * shows a plain placeholder of its size once loaded.
+ */
 package t3;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; a banner view that shows a plain placeholder of its size once loaded. */
 public class i_2 extends TextView {
     private String adUnitId;
     private g_2 adSize;

@@ -1,6 +1,9 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; told what becomes
+ * of a full screen ad.
+ */
 package t3;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; told what becomes of a full screen ad. */
 public interface l_2 {
     void onAdDismissedFullScreenContent();
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; each load hands
+ * back a blank app open ad, and showing one reports it shown and then dismissed, as if the user
+ * closed it at once.
+ */
 package v3;
 
 import android.app.Activity;
@@ -7,8 +12,6 @@ import t3.f_2;
 import t3.l_2;
 import t3.m_2;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; each load hands back a blank app open ad, and showing one reports it shown and then
- * dismissed, as if the user closed it at once. */
 public class a_2 {
     private l_2 callback;
 

@@ -1,6 +1,9 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; told when
+ * initialisation is complete.
+ */
 package z3;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; told when initialisation is complete. */
 public interface c_2 {
     void a(b_2 initializationStatus);
 }

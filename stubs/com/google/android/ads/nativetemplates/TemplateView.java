@@ -1,3 +1,7 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; a native ad
+ * template that shows a plain placeholder once it holds an ad.
+ */
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -7,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; a native ad template that shows a plain placeholder once it holds an ad. */
 public class TemplateView extends TextView {
     private s3.a_2 styles;
     private NativeAd nativeAd;

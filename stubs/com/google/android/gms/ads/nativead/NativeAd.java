@@ -1,6 +1,8 @@
+/*
+ * Stand-in for an ad service that is not served here: no ad server is reached; a blank native ad.
+ */
 package com.google.android.gms.ads.nativead;
 
-/** Stand-in for an ad service that is not served here: no ad server is reached; a blank native ad. */
 public class NativeAd {
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
