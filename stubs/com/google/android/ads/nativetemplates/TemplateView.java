@@ -12,19 +12,15 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends TextView {
-    private s3.a_2 styles;
-    private NativeAd nativeAd;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setStyles(s3.a_2 styles) {
-        this.styles = styles;
+        // The plain placeholder has no styles to apply.
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
         setText("Ad");
