@@ -65,6 +65,9 @@ public class FullScreenViewActivity extends Activity {
             public void onClick(View v) {
 
 
+                if (MyStoredActivity.creationPaths.isEmpty()) {
+                    return;
+                }
                 // The page is read at click time, so sharing follows whatever page the user has
                 // swiped to.
                 int currentPosition = viewPager.getCurrentItem();
@@ -92,6 +95,9 @@ public class FullScreenViewActivity extends Activity {
             @Override
             public void onClick(View v) {
 
+                if (MyStoredActivity.creationPaths.isEmpty()) {
+                    return;
+                }
                 // Captured when the button is pressed, so the dialog acts on the page shown at
                 // that moment.
                 final int position = viewPager.getCurrentItem();

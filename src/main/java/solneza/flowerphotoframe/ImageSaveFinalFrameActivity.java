@@ -80,6 +80,11 @@ public class ImageSaveFinalFrameActivity extends AppCompatActivity implements Vi
             @Override
             public void onNativeAdLoaded(NativeAd ad) {
 
+                if (isDestroyed()) {
+                    ad.a();
+                    return;
+                }
+
                 // Release the previously loaded ad before keeping the new one.
                 if (nativeAd != null) {
                     nativeAd.a();

@@ -2,6 +2,7 @@ package solneza.flowerphotoframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,9 +57,17 @@ public class AlbumTest {
         assertEquals(Arrays.asList(first), MyStoredActivity.creationPaths);
         assertEquals(1, pager.getChildCount());
 
+        viewer.findViewById(R.id.imgDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(MyStoredActivity.creationPaths.isEmpty());
+        viewer.findViewById(R.id.imgShare).performClick();
+        viewer.findViewById(R.id.imgDelete).performClick();
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+
         viewer.findViewById(R.id.imgicon).performClick();
         assertTrue(viewer.isFinishing());
         albumController.pause().resume();
-        assertEquals(1, grid.getCount());
+        assertEquals(0, grid.getCount());
     }
 }
