@@ -3,6 +3,7 @@ package solneza.flowerphotoframe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +62,11 @@ public class AlbumTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(MyStoredActivity.creationPaths.isEmpty());
+        AlertDialog lastDialog = ShadowAlertDialog.getLatestAlertDialog();
         viewer.findViewById(R.id.imgShare).performClick();
         viewer.findViewById(R.id.imgDelete).performClick();
         assertNull(shadowOf(viewer).getNextStartedActivity());
+        assertSame(lastDialog, ShadowAlertDialog.getLatestAlertDialog());
 
         viewer.findViewById(R.id.imgicon).performClick();
         assertTrue(viewer.isFinishing());
