@@ -13,12 +13,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Date;
-
-import t3.l_2;
-import t3.m_2;
 
 /**
  * Application-wide holder that remembers the most recently started activity and tries to show an
@@ -36,9 +40,9 @@ public class FramographyApplication extends Application implements Application.A
         AudienceNetworkAds.initialize(this);
         MultiDex.install(this);
         registerActivityLifecycleCallbacks(this);
-        MobileAds.b(this, new z3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(z3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -113,7 +117,7 @@ public class FramographyApplication extends Application implements Application.A
          * At most one cached ad; null means none has loaded yet or the last one was shown or
          * failed to show.
          */
-        private v3.a_2 appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         /**
          * Guards against a second load request starting while one is still in flight; cleared in
          * both load callbacks.
@@ -141,14 +145,13 @@ public class FramographyApplication extends Application implements Application.A
             }
 
             isLoadingAd = true;
-            t3.f_2 request = new t3.f_2.a_2().c();
-            v3.a_2.b(
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(
                     context, context.getString(R.string.admob_open_ad), request,
-
-                    1,
-                    new v3.a_2.a_3() {
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(v3.a_2 ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             // Called when an app open ad has loaded.
                             appOpenAd = ad;
                             isLoadingAd = false;
@@ -158,7 +161,7 @@ public class FramographyApplication extends Application implements Application.A
                         }
 
                         @Override
-                        public void onAdFailedToLoad(m_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Called when an app open ad has failed to load.
                             isLoadingAd = false;
                         }
@@ -227,8 +230,8 @@ public class FramographyApplication extends Application implements Application.A
 
             Log.d("AppOpenAdManager", "Will show ad.");
 
-            appOpenAd.c(
-                    new l_2() {
+            appOpenAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // Called when full screen content is dismissed.
@@ -245,14 +248,14 @@ public class FramographyApplication extends Application implements Application.A
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(t3.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when fullscreen content failed to show.
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
 
                             Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: "
-                                    + adError.c());
+                                    + adError.getMessage());
 
                             onComplete.onComplete();
                             loadAd(activity);
@@ -267,7 +270,7 @@ public class FramographyApplication extends Application implements Application.A
             // Set before the ad is displayed, so a foreground event or activity start arriving
             // during the show sees it as already showing.
             isShowingAd = true;
-            appOpenAd.d(activity);
+            appOpenAd.show(activity);
         }
     }
 }

@@ -12,14 +12,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.FileProvider;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-
-import t3.f_2;
 
 /**
  * Screen shown after saving: previews the image at the "_url" extra, offers set-as and share for
@@ -75,26 +76,26 @@ public class ImageSaveFinalFrameActivity extends AppCompatActivity implements Vi
 
     private void loadNativeAd() {
 
-        t3.e_2.a_2 builder = new t3.e_2.a_2(this, getString(R.string.ad_native_id));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.ad_native_id));
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd ad) {
 
                 if (isDestroyed()) {
-                    ad.a();
+                    ad.destroy();
                     return;
                 }
 
                 // Release the previously loaded ad before keeping the new one.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
 
                 // The ad container becomes visible only once an ad has actually arrived.
                 nativeAdContainer.setVisibility(View.VISIBLE);
 
                 nativeAd = ad;
-                s3.a_2 styles = new s3.a_2.a_3().a();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
@@ -102,8 +103,8 @@ public class ImageSaveFinalFrameActivity extends AppCompatActivity implements Vi
 
             }
         });
-        t3.e_2 adLoader = builder.a();
-        adLoader.a(new f_2.a_2().c());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -147,7 +148,7 @@ public class ImageSaveFinalFrameActivity extends AppCompatActivity implements Vi
         // Together with the release in onNativeAdLoaded, this means at most one native ad is held
         // and none is kept after the screen is destroyed.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 

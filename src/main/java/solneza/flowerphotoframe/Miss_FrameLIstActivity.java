@@ -10,14 +10,15 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import java.util.ArrayList;
 
 import app.adapters.FrameListAdapter;
 import app.attributes.FlowState;
 import app.utils.SharedImageHolder;
-import t3.f_2;
-import t3.g_2;
-import t3.i_2;
 
 /**
  * Frame picker. The chosen frame goes into FlowState.selectedFrame; FlowState.openEditor then
@@ -32,9 +33,9 @@ public class Miss_FrameLIstActivity extends AppCompatActivity {
      * each onCreate replaces it.
      */
     public static ArrayList<Integer> frameIds;
-    private i_2 bannerAd;
+    private AdView bannerAd;
 
-    private g_2 buildAdSize() {
+    private AdSize buildAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -47,12 +48,12 @@ public class Miss_FrameLIstActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void setupBannerAd() {
 
-        bannerAd = new i_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getResources().getString(R.string.admob_banner));
         ((RelativeLayout) findViewById(R.id.gBanner)).removeAllViews();
         ((RelativeLayout) findViewById(R.id.gBanner)).addView(bannerAd);
@@ -62,14 +63,14 @@ public class Miss_FrameLIstActivity extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = buildAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = buildAdSize();
 
         // Set the adaptive ad size on the ad view.
         bannerAd.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 
     @Override

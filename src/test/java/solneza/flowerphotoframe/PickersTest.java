@@ -20,7 +20,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.attributes.FlowState;
-import t3.i_2;
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
@@ -35,7 +35,7 @@ public class PickersTest {
     public void framePickerOpensTheEditorOrReturnsToItsCaller() {
         Miss_FrameLIstActivity picker = Robolectric.buildActivity(Miss_FrameLIstActivity.class).setup().get();
         RelativeLayout banner = picker.findViewById(R.id.gBanner);
-        assertTrue(banner.getChildAt(0) instanceof i_2);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(4, ((RecyclerView) picker.findViewById(R.id.grid_frames)).getAdapter().getItemCount());
 
         FlowState.openEditor = true;

@@ -16,7 +16,7 @@ public class TemplateView extends TextView {
         super(context, attrs);
     }
 
-    public void setStyles(s3.a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         // The plain placeholder has no styles to apply.
     }
 

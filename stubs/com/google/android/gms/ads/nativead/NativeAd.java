@@ -9,6 +9,6 @@ public class NativeAd {
     }
 
     /** Destroys the ad; a blank one holds nothing to release. */
-    public void a() {
+    public void destroy() {
     }
 }

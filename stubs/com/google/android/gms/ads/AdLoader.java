@@ -2,36 +2,36 @@
  * Stand-in for an ad service that is not served here: no ad server is reached; a native ad loader
  * that hands a blank ad to its listener.
  */
-package t3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class e_2 {
+public class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener listener;
 
-    private e_2(NativeAd.OnNativeAdLoadedListener listener) {
+    private AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         listener.onNativeAdLoaded(new NativeAd());
     }
 
-    public static class a_2 {
+    public static class Builder {
         private NativeAd.OnNativeAdLoadedListener listener;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
         }
 
-        public a_2 c(NativeAd.OnNativeAdLoadedListener listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public e_2 a() {
-            return new e_2(listener);
+        public AdLoader build() {
+            return new AdLoader(listener);
         }
     }
 }

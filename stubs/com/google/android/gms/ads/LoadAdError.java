@@ -2,10 +2,10 @@
  * Stand-in for an ad service that is not served here: no ad server is reached; an error met while
  * loading an ad.
  */
-package t3;
+package com.google.android.gms.ads;
 
-public class m_2 extends a_2 {
-    public m_2(String message) {
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
         super(message);
     }
 }

@@ -2,17 +2,17 @@
  * Stand-in for an ad service that is not served here: no ad server is reached; a banner view that
  * shows a plain placeholder of its size once loaded.
  */
-package t3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-public class i_2 extends TextView {
+public class AdView extends TextView {
     private String adUnitId;
-    private g_2 adSize;
+    private AdSize adSize;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,11 +20,11 @@ public class i_2 extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         float density = getResources().getDisplayMetrics().density;
         setWidth((int) (adSize.widthDp * density));
         setHeight((int) (adSize.heightDp * density));

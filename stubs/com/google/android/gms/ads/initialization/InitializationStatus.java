@@ -2,7 +2,7 @@
  * Stand-in for an ad service that is not served here: no ad server is reached; the initialisation
  * status.
  */
-package z3;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }

@@ -2,16 +2,16 @@
  * Stand-in for an ad service that is not served here: no ad server is reached; an ad error with
  * its message.
  */
-package t3;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

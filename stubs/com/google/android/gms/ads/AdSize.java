@@ -2,20 +2,20 @@
  * Stand-in for an ad service that is not served here: no ad server is reached; an adaptive banner
  * size in dp.
  */
-package t3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 {
+public class AdSize {
     final int widthDp;
     final int heightDp;
 
-    private g_2(int widthDp, int heightDp) {
+    private AdSize(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
     }
 
-    public static g_2 a(Context context, int widthDp) {
-        return new g_2(widthDp, widthDp < 468 ? 50 : 90);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
+        return new AdSize(widthDp, widthDp < 468 ? 50 : 90);
     }
 }

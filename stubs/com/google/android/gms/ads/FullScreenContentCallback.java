@@ -2,12 +2,12 @@
  * Stand-in for an ad service that is not served here: no ad server is reached; told what becomes
  * of a full screen ad.
  */
-package t3;
+package com.google.android.gms.ads;
 
-public interface l_2 {
+public interface FullScreenContentCallback {
     void onAdDismissedFullScreenContent();
 
-    void onAdFailedToShowFullScreenContent(a_2 adError);
+    void onAdFailedToShowFullScreenContent(AdError adError);
 
     void onAdShowedFullScreenContent();
 }
