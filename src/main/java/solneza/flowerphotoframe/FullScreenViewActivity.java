@@ -41,16 +41,16 @@ public class FullScreenViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen_view);
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        deleteButton = (ImageView) findViewById(R.id.imgDelete);
-        shareButton = (ImageView) findViewById(R.id.imgShare);
+        viewPager = findViewById(R.id.pager);
+        deleteButton = findViewById(R.id.imgDelete);
+        shareButton = findViewById(R.id.imgShare);
         Intent i = getIntent();
         int position = i.getIntExtra("position", 0);
         // Pages come from the same static list that the share and delete handlers index into.
         adapter = new ImagePagerAdapter(this, MyStoredActivity.creationPaths);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
-        iconView = (ImageView) findViewById(R.id.imgicon);
+        iconView = findViewById(R.id.imgicon);
 
         iconView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,14 +82,11 @@ public class FullScreenViewActivity extends Activity {
                 // Lets the app picked in the chooser read the content URI without its own storage
                 // access.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
 
             }
         });
 
-
-        final int selectedPosition = viewPager.getCurrentItem();
 
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class ImageSaveFinalFrameActivity extends AppCompatActivity implements Vi
         imagePath = getIntent().getStringExtra("_url");
         initViews();
         setupExtras();
-        albumButton = (AppCompatButton) findViewById(R.id.btnAlbum);
+        albumButton = findViewById(R.id.btnAlbum);
         albumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,12 +65,12 @@ public class ImageSaveFinalFrameActivity extends AppCompatActivity implements Vi
     }
 
     private void initViews() {
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        tvShare = (LinearLayout) findViewById(R.id.tv_share);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
+        tvShare = findViewById(R.id.tv_share);
         tvShare.setOnClickListener(this);
-        tvSet = (LinearLayout) findViewById(R.id.tv_set);
+        tvSet = findViewById(R.id.tv_set);
         tvSet.setOnClickListener(this);
-        imageHolder = (ImageView) findViewById(R.id.iv_holder);
+        imageHolder = findViewById(R.id.iv_holder);
         Glide.with(this).load(imagePath).into(imageHolder);
     }
 
@@ -132,7 +132,6 @@ public class ImageSaveFinalFrameActivity extends AppCompatActivity implements Vi
                 shareintent.setType("image/*");
                 Uri ShareURI = FileProvider.getUriForFile(ImageSaveFinalFrameActivity.this, ImageSaveFinalFrameActivity.this.getApplicationContext().getPackageName() + ".provider", new File(imagePath));
                 shareintent.putExtra(Intent.EXTRA_STREAM, ShareURI);
-                shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(shareintent, getString(R.string.app_name)));
                 break;

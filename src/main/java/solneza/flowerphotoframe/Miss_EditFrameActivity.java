@@ -35,8 +35,8 @@ public class Miss_EditFrameActivity extends AppCompatActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_frame);
-        editArea = (FrameLayout) findViewById(R.id.edit_area);
-        frameView = (ImageView) findViewById(R.id.iv_frame);
+        editArea = findViewById(R.id.edit_area);
+        frameView = findViewById(R.id.iv_frame);
         findViewById(R.id.btn_frame).setOnClickListener(this);
         findViewById(R.id.btn_sticker).setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);

@@ -79,7 +79,6 @@ public class Miss_FrameLIstActivity extends AppCompatActivity {
         setContentView(R.layout.activity_frame_list);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         framesRecyclerView = findViewById(R.id.grid_frames);
-        frameIds = new ArrayList<Integer>();
         frameIds = SharedImageHolder.getFrameIds();
         setupBannerAd();
 

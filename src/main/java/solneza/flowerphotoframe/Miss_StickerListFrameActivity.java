@@ -36,14 +36,14 @@ public class Miss_StickerListFrameActivity extends AppCompatActivity implements 
     }
 
     private void initViews() {
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setTypeface(SharedImageHolder.getTypeface(this));
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
         // Must run before the adapter is built, since stickerIds is null until populateStickers
         // assigns it.
         populateStickers();
-        stickerGrid = (GridView) findViewById(R.id.grid_sticker);
+        stickerGrid = findViewById(R.id.grid_sticker);
         // The adapter and onItemClick use the same stickerIds list, so grid position i maps to
         // stickerIds.get(i).
         stickerAdapter = new StickerAdapter(this, stickerIds);

@@ -34,7 +34,7 @@ public class MyStoredActivity extends AppCompatActivity implements AdapterView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_stored);
-        GridView albumGrid = (GridView) findViewById(R.id.grid_album);
+        GridView albumGrid = findViewById(R.id.grid_album);
         albumAdapter = new ArrayAdapter<String>(this, 0, creationPaths) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
